@@ -3,6 +3,7 @@ package com.norsara.fnafpiano;
 import static org.junit.Assert.*;
 
 import android.app.Application;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.res.TypedArray;
 import org.junit.Test;
@@ -18,7 +19,7 @@ public class AppTest {
     @Test
     public void appStarts() throws Exception {
         PackageManager pm = app.getPackageManager();
-        android.content.pm.ApplicationInfo info = pm.getApplicationInfo(app.getPackageName(), PackageManager.GET_META_DATA);
+        ApplicationInfo info = pm.getApplicationInfo(app.getPackageName(), PackageManager.GET_META_DATA);
         assertEquals(app.getString(R.string.app_name), info.loadLabel(pm));
         assertEquals(R.drawable.app_icon, info.icon);
         assertEquals(R.drawable.app_banner, info.banner);
